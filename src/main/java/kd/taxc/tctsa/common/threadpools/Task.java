@@ -1,0 +1,17 @@
+package kd.taxc.tctsa.common.threadpools;
+
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import kd.bos.context.RequestContext;
+
+/**
+ * A job for ThreadPoolsService: its values, and the work for one value, run in the pool with the
+ * caller's request context.
+ */
+public interface Task {
+
+    List<Object> getValue();
+
+    Callable<Object> call(RequestContext rc, Object value);
+}
