@@ -1,7 +1,6 @@
 // Stand-in for the host platform (kd.bos): a record of an entity, its values held by key.
 package kd.bos.dataentity.entity;
 
-import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Date;
@@ -95,10 +94,6 @@ public class DynamicObject extends DataEntityBase {
         return value == null || value.toString().isEmpty() ? 0L : Long.parseLong(value.toString());
     }
 
-    public BigDecimal getBigDecimal(String key) {
-        Object value = get(key);
-        return value == null ? null : new BigDecimal(value.toString());
-    }
 
     public Date getDate(String key) {
         return (Date) get(key);
