@@ -6,8 +6,8 @@ import java.util.concurrent.Callable;
 import kd.bos.context.RequestContext;
 
 /**
- * A job for ThreadPoolsService: its values, and the work for one value, run in the pool with the
- * caller's request context.
+ * A job for ThreadPoolsService: its values, and the work for one value. The work runs on a pool
+ * thread and is handed the caller's request context, to run with.
  */
 public interface Task {
 
