@@ -49,7 +49,7 @@ public class BigDecimalUtil {
         /*校验精度*/
         String trueNumber = df.format(checknumber);
         //判断小数位是不是大于给定的参数长度（小数位截取的部分可能是有效数）
-        String[] arr = checknumber.toString().split("\\.");
+        String[] arr = checknumber.abs().toPlainString().split("\\.");
         //如果整数位长度超出限制
         if(arr[0].length() > integer){
             throw new KDBizException(ResManager.loadKDString("数值不符合精度要求。", "BigDecimalUtil_1", "taxc-tctsa-common", new Object[0]));

@@ -29,6 +29,8 @@ public class BigDecimalUtilTest {
         assertEquals(d("100"), checkPrecision(d("100.000"), 3, 0));
         BigDecimal within = d("123.4");
         assertSame(within, checkPrecision(within, 3, 2));
+        assertEquals(d("-12.5"), checkPrecision(d("-12.5"), 2, 2));
+        assertEquals(d("1E+2"), checkPrecision(d("1E+2"), 3, 2));
         assertRefused("1.235", 3, 2);
         assertRefused("1234.5", 3, 2);
         assertRefused("0.5", 3, 0);
