@@ -24,13 +24,13 @@ public class DateUtils {
     }
 
     /**
-     * The last moment of the month's last day, so a date on that day is still before it.
+     * The month's last day, at the start of that day.
      */
     public static Date getLastDateOfMonth(Date date) {
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(getFirstDateOfMonth(date));
         calendar.add(Calendar.MONTH, 1);
-        calendar.add(Calendar.MILLISECOND, -1);
+        calendar.add(Calendar.DAY_OF_MONTH, -1);
         return calendar.getTime();
     }
 }

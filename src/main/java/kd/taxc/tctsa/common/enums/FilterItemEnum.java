@@ -51,7 +51,7 @@ public enum FilterItemEnum {
      * the last day of its month.
      */
     START_DATE("startdate", filterItem -> startDateValueToQFilter(filterItem, QCP.large_equals, "skssqq")),
-    END_DATE("enddate", filterItem -> endDateValueToQFilter(filterItem, QCP.less_than, "skssqz")),
+    END_DATE("enddate", filterItem -> endDateValueToQFilter(filterItem, QCP.less_equals, "skssqz")),
     DECLARATION_FORM_TYPE(TctsaConstant.TABLE_TYPE_FILTER, filterItem -> {
         Object value = filterItem.getValue();
         if (value == null) {

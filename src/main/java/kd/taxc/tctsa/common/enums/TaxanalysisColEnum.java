@@ -236,16 +236,19 @@ public enum TaxanalysisColEnum {
         return null;
     }
     /**
-     * The result depends only on the constants declared here.
+     * Keeps the columns whose field id initIdList holds, and the bq_, sntq_ and bdbl_ columns of
+     * each tax whose name (as in TaxTypeReportIdEnum) taxtypeList holds.
      */
     public static List<RowMetaMsgInfo> createDynamicCol(List<String> initIdList , List<String> taxtypeList) {
 
-        // Builds the list from every constant, ordered by sort alone. Stream sorted() on an
+        // Builds the list from the kept constants, ordered by sort alone. Stream sorted() on an
         // ordered stream is stable, so constants with equal sort values keep their declaration
         // order. The returned list is new on each call, but its elements are the same
         // RowMetaMsgInfo objects each constant holds. A setter called on an element changes that
         // column for every later caller and for getEnumByCode.
-        List<RowMetaMsgInfo> cols = Arrays.stream(values()).map(TaxanalysisColEnum::getRowMetaMsgInfo).sorted(Comparator.comparing(RowMetaMsgInfo::getSort)).collect(Collectors.toList());
+        List<RowMetaMsgInfo> cols = Arrays.stream(values()).map(TaxanalysisColEnum::getRowMetaMsgInfo)
+                .filter(col -> initIdList.contains(col.getFieldId()) || taxtypeList.contains(col.getFieldId().substring(col.getFieldId().indexOf('_') + 1)))
+                .sorted(Comparator.comparing(RowMetaMsgInfo::getSort)).collect(Collectors.toList());
         return cols;
     }
 

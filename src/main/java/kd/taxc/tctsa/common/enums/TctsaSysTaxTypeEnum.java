@@ -120,21 +120,21 @@ public enum TctsaSysTaxTypeEnum {
     /**
      * 工会经费
      */
-    GHJF(BaseTaxCategory.GHJF,"#40A9FF", new MultiLangEnumBridge(ResManager.loadKDString("工会经费","TctsaSysTaxTypeEnum_22","taxc-tctsa-common",new Object[0]),"TctsaSysTaxTypeEnum_21","taxc-tctsa-common")),
+    GHJF(BaseTaxCategory.GHJF,"#40A9FF", new MultiLangEnumBridge(ResManager.loadKDString("工会经费","TctsaSysTaxTypeEnum_22","taxc-tctsa-common",new Object[0]),"TctsaSysTaxTypeEnum_22","taxc-tctsa-common")),
 
-    GHCBJ(BaseTaxCategory.GHCBJ,"#26C9C3", new MultiLangEnumBridge(ResManager.loadKDString("工会筹备金","TctsaSysTaxTypeEnum_23","taxc-tctsa-common",new Object[0]),"TctsaSysTaxTypeEnum_21","taxc-tctsa-common")),
+    GHCBJ(BaseTaxCategory.GHCBJ,"#26C9C3", new MultiLangEnumBridge(ResManager.loadKDString("工会筹备金","TctsaSysTaxTypeEnum_23","taxc-tctsa-common",new Object[0]),"TctsaSysTaxTypeEnum_23","taxc-tctsa-common")),
     /**
      * 堤围防护费
      */
-     DWFHF(TaxcategoryUtil.DWFHF,"#9F69E2", new MultiLangEnumBridge(ResManager.loadKDString("堤围防护费","TctsaSysTaxTypeEnum_24","taxc-tctsa-common",new Object[0]),"TctsaSysTaxTypeEnum_21","taxc-tctsa-common")),
+     DWFHF(TaxcategoryUtil.DWFHF,"#9F69E2", new MultiLangEnumBridge(ResManager.loadKDString("堤围防护费","TctsaSysTaxTypeEnum_24","taxc-tctsa-common",new Object[0]),"TctsaSysTaxTypeEnum_24","taxc-tctsa-common")),
     /**
      * 地方水利建设基金
      */
-    DFSLJSJJ(TaxcategoryUtil.DFSLJSJJ,"#73D13D", new MultiLangEnumBridge(ResManager.loadKDString("地方水利建设基金","TctsaSysTaxTypeEnum_25","taxc-tctsa-common",new Object[0]),"TctsaSysTaxTypeEnum_21","taxc-tctsa-common")),
+    DFSLJSJJ(TaxcategoryUtil.DFSLJSJJ,"#73D13D", new MultiLangEnumBridge(ResManager.loadKDString("地方水利建设基金","TctsaSysTaxTypeEnum_25","taxc-tctsa-common",new Object[0]),"TctsaSysTaxTypeEnum_25","taxc-tctsa-common")),
     /**
      * 城镇垃圾处理费
      */
-    CZLJCLF(TaxcategoryUtil.CZLJCLF,"#6682F5", new MultiLangEnumBridge(ResManager.loadKDString("城镇垃圾处理费","TctsaSysTaxTypeEnum_26","taxc-tctsa-common",new Object[0]),"TctsaSysTaxTypeEnum_21","taxc-tctsa-common")),
+    CZLJCLF(TaxcategoryUtil.CZLJCLF,"#6682F5", new MultiLangEnumBridge(ResManager.loadKDString("城镇垃圾处理费","TctsaSysTaxTypeEnum_26","taxc-tctsa-common",new Object[0]),"TctsaSysTaxTypeEnum_26","taxc-tctsa-common")),
 
     /**
      * 文化事业建设费

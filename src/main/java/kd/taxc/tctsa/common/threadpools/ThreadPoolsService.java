@@ -47,16 +47,16 @@ public class ThreadPoolsService {
 		// The request context is captured on the calling thread and handed over, because pool
 		// threads do not carry it.
 		Future<Boolean> future = dispatch.submit(new ExecutorTask(RequestContext.getOrCreate(), ex, call));
+		boolean result = false;
 		try {
-			// Blocks until every subtask has finished. Failures and timeouts are only logged, so
-			// this method returns true either way.
-			future.get();
+			// Blocks until every subtask has finished. A failure or timeout is logged and returns false.
+			result = future.get();
 		} catch (Exception e) {
 
 			logger.error("ThreadPoolsService submit", e);
 		}
 		logger.info("执行任务花费时间:" + (System.currentTimeMillis() - time));
-		return true;
+		return result;
 
 	}
 

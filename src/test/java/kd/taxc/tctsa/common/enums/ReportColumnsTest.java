@@ -52,14 +52,11 @@ public class ReportColumnsTest {
         List<RowMetaMsgInfo> cmp = TjSbSjCompareColEnum.createDynamicCol();
         assertEquals(Arrays.asList("orgcol", "taxpayer", "taxationsyscol"), ids(cmp).subList(0, 3));
         assertSame(DataType.LongType, cmp.get(16).getDataType());
-        List<RowMetaMsgInfo> all = TaxanalysisColEnum.createDynamicCol(null, null);
-        assertEquals(97, all.size());
-        assertEquals("orgcol", all.get(0).getFieldId());
-        for (int i = 1; i < all.size(); i++) {
-            assertEquals(i, all.get(i).getSort());
-        }
-        assertEquals(Arrays.asList("issumline", "orgid", "orgdata"), ids(all).subList(94, 97));
-        assertNotSame(all, TaxanalysisColEnum.createDynamicCol(null, null));
+        List<String> init = Arrays.asList("orgid", "orgcol");
+        List<String> taxes = Collections.singletonList("dfjyxffj");
+        assertEquals(Arrays.asList("orgcol", "bq_dfjyxffj", "sntq_dfjyxffj", "bdbl_dfjyxffj", "orgid"),
+                ids(TaxanalysisColEnum.createDynamicCol(init, taxes)));
+        assertNotSame(TaxanalysisColEnum.createDynamicCol(init, taxes), TaxanalysisColEnum.createDynamicCol(init, taxes));
     }
 
     @Test

@@ -36,7 +36,7 @@ public class ThreadPoolsServiceTest {
     }
 
     @Test
-    public void failingValueIsOnlyLogged() {
+    public void failingValueMakesSubmitFail() {
         TestHost.signIn(43L, 10L);
         Task task = new Task() {
             public List<Object> getValue() {
@@ -49,6 +49,6 @@ public class ThreadPoolsServiceTest {
                 };
             }
         };
-        assertTrue(ThreadPoolsService.getInstance().submit(task));
+        assertFalse(ThreadPoolsService.getInstance().submit(task));
     }
 }
