@@ -185,11 +185,11 @@ public class FixedFillHandlerHelper {
      */
     public static  Boolean haveFlow(Boolean isBatch){
         String entityname = isBatch?"tctsa_fixed_filling_aggr":"tctsa_fixed_filling_query";
-        QFilter qFilter1 = new QFilter("entrabill", "=", entityname);
-        QFilter qFilter2 = new QFilter("enable", "=", "enable");
-        DynamicObject batchFlow = QueryServiceHelper.queryOne("wf_processdefinition", "id",
-                new QFilter[]{qFilter1, qFilter2, });
-        return batchFlow != null ? true : false;
+        QFilter entityFilter = new QFilter("entrabill", "=", entityname);
+        QFilter enableFilter = new QFilter("enable", "=", "enable");
+        DynamicObject flow = QueryServiceHelper.queryOne("wf_processdefinition", "id",
+                new QFilter[]{entityFilter, enableFilter, });
+        return flow != null;
     }
 
     /**

@@ -22,9 +22,9 @@ public class OpenAllDeclareHelper {
      * A tctb_tjsjb record with this sbbid must exist, and id must parse as a long.
      */
     public static void openTjsjb(IFormView view,String id, String sbbnocol)  {
-        QFilter typeQFilter2 = new QFilter("sbbid", "=",id);
+        QFilter sbbidFilter = new QFilter("sbbid", "=",id);
         DynamicObject tjsjObject = BusinessDataServiceHelper.loadSingle("tctb_tjsjb",
-                "taxationsys,taxtype,businesssource,type,metadataid", new QFilter[]{typeQFilter2});
+                "taxationsys,taxtype,businesssource,type,metadataid", new QFilter[]{sbbidFilter});
         String type = tjsjObject.getString("type");
         String businesssource = tjsjObject.getString("businesssource");
         String metadataid = tjsjObject.getString("metadataid");

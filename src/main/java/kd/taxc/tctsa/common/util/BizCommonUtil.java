@@ -66,17 +66,17 @@ public class BizCommonUtil {
 
 
     /**
-     * Returns the value of the first non-null filter item named filedKey. Returns null when no
+     * Returns the value of the first non-null filter item named fieldKey. Returns null when no
      * such item exists or when the key is not one of the cases below.
      */
-    public static Object getCommonFilterValue(ReportQueryParam reportQueryParam, String filedKey) {
+    public static Object getCommonFilterValue(ReportQueryParam reportQueryParam, String fieldKey) {
         List<Long> orgIds = new ArrayList<>(8);
         FilterInfo filterInfo = reportQueryParam.getFilter();
         List<FilterItemInfo> list = filterInfo.getFilterItems();
         for (FilterItemInfo filterItemInfo : list) {
             if (null != filterItemInfo && null != filterItemInfo.getValue()) {
                 String name = filterItemInfo.getPropName();
-                if (!name.equals(filedKey)){
+                if (!name.equals(fieldKey)){
                     continue;
                 }
                 switch (name){
