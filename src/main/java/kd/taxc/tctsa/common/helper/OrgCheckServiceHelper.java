@@ -43,9 +43,9 @@ public class OrgCheckServiceHelper extends AbstractServiceHelper {
         List<Long> list = OrgServiceHelper.getOrgListHasPermission(view);
         if (!list.contains(Long.parseLong(orgId))) {
             if (needErrorMsg) {
-                view.showErrorNotification(String.format(
+                view.showErrorNotification(
                         ResManager.loadKDString("请确认当前组织是可用且有权限的税务组织，如需操作，请联系管理员进行用户授权。",
-                        "OrgCheckServiceHelper_1", "taxc-tctsa-common")));
+                        "OrgCheckServiceHelper_1", "taxc-tctsa-common"));
             }
             return true;
         }

@@ -158,8 +158,7 @@ public class BigDecimalUtil {
         if (dec1 == null || dec2 == null){
             return null;
         }
-        BigDecimal obj = BigDecimalUtil.toBigDecimal(dec1).multiply(BigDecimalUtil.toBigDecimal(dec2));
-        return obj.setScale(scale, BigDecimal.ROUND_HALF_EVEN);
+        return BigDecimalUtil.toBigDecimal(dec1).multiply(BigDecimalUtil.toBigDecimal(dec2)).setScale(scale, BigDecimal.ROUND_HALF_EVEN);
     }
 
     /**

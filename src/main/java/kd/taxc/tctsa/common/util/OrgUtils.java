@@ -129,7 +129,7 @@ public class OrgUtils {
      */
     public static List<Long> getChildrenIds(List<Long> orgIds) {
         // Loads the structure rows of view id 40, keyed by org id.
-        Map<String, Map<String, String>> viewTreeMap = OrgUtils.getAllOrgByViewId(Long.parseLong("40"));
+        Map<String, Map<String, String>> viewTreeMap = OrgUtils.getAllOrgByViewId(40L);
         Map<String, List<Map<String, String>>> flatOrgTreeMap = OrgUtils.getOrgTreeMap(viewTreeMap);
         TreeNode viewRoot = OrgUtils.createTreeNode(viewTreeMap);
         // Without a root the input is returned unchanged, with no children added.

@@ -71,8 +71,7 @@ public class PermissionUtils {
         }
         // Falls back to the current user when userId is empty as judged by EmptyCheckUtils.
         userId = EmptyCheckUtils.isEmpty(userId) ? RequestContext.get().getCurrUserId() : userId;
-        HasPermOrgResult hasPermOrgResult = PermissionServiceHelper.getAllPermOrgs(userId, appid, entityid, perm);
-        return hasPermOrgResult;
+        return PermissionServiceHelper.getAllPermOrgs(userId, appid, entityid, perm);
     }
 
 
@@ -104,8 +103,7 @@ public class PermissionUtils {
         }
 
         long userId = RequestContext.get().getCurrUserId();
-        HasPermOrgResult hasPermOrgResult = PermissionServiceHelper.getAllPermOrgs(userId, appid, entityid, perm);
-        return hasPermOrgResult;
+        return PermissionServiceHelper.getAllPermOrgs(userId, appid, entityid, perm);
     }
 
     /**
@@ -132,8 +130,7 @@ public class PermissionUtils {
         }
 
         long userId = RequestContext.get().getCurrUserId();
-        HasPermOrgResult hasPermOrgResult = PermissionServiceHelper.getAllPermOrgs(userId, appid, entityId, perm);
-        return hasPermOrgResult;
+        return PermissionServiceHelper.getAllPermOrgs(userId, appid, entityId, perm);
     }
 
 
